@@ -28,8 +28,8 @@ public final class MusicPlayer {
     	// Set current track
     	currentTrack = track;
     	
-    	// currentTrack is already set, so a failed load still counts as loaded and a repeat call
-    	// with the same volume returns early.
+    	// If the load fails, the track and the closed player are cleared again, so a repeat call
+    	// loads anew.
     	try {
         	
 			// Paths starting with "/" are looked up from the JAR root, so this class only serves
@@ -47,7 +47,9 @@ public final class MusicPlayer {
 			player = javax.microedition.media.Manager.createPlayer(is, "audio/midi");
 			
 		} catch (Exception e){
-			// Return if exception occurs
+			// Clear track and player and return if exception occurs
+			currentTrack = "";
+			player = null;
 			return;
 		}
     	    	
