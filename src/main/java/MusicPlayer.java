@@ -92,7 +92,7 @@ public final class MusicPlayer {
 			player.realize();
 			
 			// Get volume control from player
-			volumeControl = (javax.microedition.media.control.VolumeControl) ((javax.microedition.media.Controllable) player).getControl("VolumeControl");
+			volumeControl = (javax.microedition.media.control.VolumeControl) player.getControl("VolumeControl");
 	        
 			// Set new volume to player
 			if (volumeControl != null) volumeControl.setLevel(volume * 33); 
